@@ -154,6 +154,7 @@ public class Descubre_drawView extends View {
             tam = tamanyo;
         }
         paintList.add(brush);
+        colores.add(brush.getColor());
     }
 
 	/**
