@@ -69,7 +69,7 @@ public class DescubreTest {
 		return siguiente(menu, Descubre_main.class);
 	}
 
-	private static int getId(String nombre) {
+	static int getId(String nombre) {
 		try {
 			return R.id.class.getField(nombre).getInt(null);
 		} catch (ReflectiveOperationException e) {
