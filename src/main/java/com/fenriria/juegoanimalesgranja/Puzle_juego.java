@@ -445,7 +445,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 								transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barbar.getHeight()/numpiezas * (j)));
 							}
 							
-							if(vacio == 1)
+							else if(vacio == 1)
 							{
 								transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barbar.getHeight()/numpiezas * (j)));
 								
