@@ -93,10 +93,6 @@ public class Entity implements IEntity {
 		return mAlpha;
 	}
 
-	public float getScale() {
-		return mScale;
-	}
-
 	public void setScale(float pScale) {
 		mScale = pScale;
 	}

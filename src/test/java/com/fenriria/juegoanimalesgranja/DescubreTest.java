@@ -58,15 +58,16 @@ public class DescubreTest {
 	}
 
 	private Descubre_imagen abrirImagen(int n) {
-		Descubre_main menu = siguienteDesdeMenu();
+		Descubre_main menu = desdeMenu(R.id.descubre, Descubre_main.class);
 		menu.findViewById(getId("imagen" + n)).performClick();
 		return siguiente(menu, Descubre_imagen.class);
 	}
 
-	private Descubre_main siguienteDesdeMenu() {
+	/** Starts Menu, taps boton and starts the game it asked for. */
+	static <T extends Activity> T desdeMenu(int boton, Class<T> clase) {
 		Menu menu = Robolectric.setupActivity(Menu.class);
-		menu.findViewById(R.id.descubre).performClick();
-		return siguiente(menu, Descubre_main.class);
+		menu.findViewById(boton).performClick();
+		return siguiente(menu, clase);
 	}
 
 	static int getId(String nombre) {
@@ -83,7 +84,7 @@ public class DescubreTest {
 
 	@Test
 	public void cadaMiniaturaAbreSuImagenYAtrasVuelveAlMenu() throws Exception {
-		Descubre_main menu = siguienteDesdeMenu();
+		Descubre_main menu = desdeMenu(R.id.descubre, Descubre_main.class);
 		for (int n = 1; n <= 15; n++) {
 			menu.findViewById(getId("imagen" + n)).performClick();
 			Intent intent = shadowOf(menu).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.fenriria.juegoanimalesgranja;
 
+import static com.fenriria.juegoanimalesgranja.DescubreTest.desdeMenu;
 import static com.fenriria.juegoanimalesgranja.DescubreTest.getId;
 import static com.fenriria.juegoanimalesgranja.DescubreTest.pixeles;
 import static com.fenriria.juegoanimalesgranja.DescubreTest.siguiente;
@@ -15,22 +16,15 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PuntosTest {
-	private Puntos_main abrirPuntos() {
-		Menu menu = Robolectric.setupActivity(Menu.class);
-		menu.findViewById(R.id.puntos).performClick();
-		return siguiente(menu, Puntos_main.class);
-	}
-
 	@Test
 	public void cadaMiniaturaMuestraSuDibujoYAtrasVuelveAlMenu() throws Exception {
-		Puntos_main puntos = abrirPuntos();
+		Puntos_main puntos = desdeMenu(R.id.puntos, Puntos_main.class);
 		for (int n = 1; n <= 15; n++) {
 			puntos.findViewById(getId("imagen" + n)).performClick();
 			Puntos_imagen imagen = siguiente(puntos, Puntos_imagen.class);
@@ -45,7 +39,7 @@ public class PuntosTest {
 
 	@Test
 	public void losTrazosQuedanSobreElDibujo() {
-		Puntos_main puntos = abrirPuntos();
+		Puntos_main puntos = desdeMenu(R.id.puntos, Puntos_main.class);
 		puntos.findViewById(R.id.imagen4).performClick();
 		Puntos_imagen imagen = siguiente(puntos, Puntos_imagen.class);
 		View pantalla = imagen.findViewById(android.R.id.content);

@@ -1,5 +1,6 @@
 package com.fenriria.juegoanimalesgranja;
 
+import static com.fenriria.juegoanimalesgranja.DescubreTest.desdeMenu;
 import static com.fenriria.juegoanimalesgranja.DescubreTest.getId;
 import static com.fenriria.juegoanimalesgranja.DescubreTest.siguiente;
 import static org.junit.Assert.assertEquals;
@@ -27,9 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class PuzleTest {
 	static Puzle_juego abrirPuzle(int n) {
-		Menu menu = Robolectric.setupActivity(Menu.class);
-		menu.findViewById(R.id.puzle).performClick();
-		Puzzle_main elegir = siguiente(menu, Puzzle_main.class);
+		Puzzle_main elegir = desdeMenu(R.id.puzle, Puzzle_main.class);
 		elegir.findViewById(getId("puzzle" + n)).performClick();
 		return siguiente(elegir, Puzle_juego.class);
 	}
@@ -84,9 +83,7 @@ public class PuzleTest {
 		int[] numpiezas = {5, 6, 5, 6};
 		float[] primeraX = {350, 594, 167, 516};
 		for (int p = 1; p <= 4; p++) {
-			Menu menu = Robolectric.setupActivity(Menu.class);
-			menu.findViewById(R.id.puzle).performClick();
-			Puzzle_main elegir = siguiente(menu, Puzzle_main.class);
+			Puzzle_main elegir = desdeMenu(R.id.puzle, Puzzle_main.class);
 			elegir.findViewById(getId("puzzle" + p)).performClick();
 			assertTrue(elegir.isFinishing());
 			Puzle_juego juego = siguiente(elegir, Puzle_juego.class);
