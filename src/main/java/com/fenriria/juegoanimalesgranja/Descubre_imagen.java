@@ -189,10 +189,14 @@ public class Descubre_imagen extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// Frees both bitmaps before closing; the view must not draw after this.
-		view.vaciarBMP();
-
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Frees both bitmaps once the view can no longer draw; it still draws while closing.
+		view.vaciarBMP();
 	}
 
 	@Override

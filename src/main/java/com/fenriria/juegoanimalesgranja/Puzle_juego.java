@@ -471,6 +471,8 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 						this.transpa.get(i).attachChild(pieza);
 						// Resets the bar scroll so the returned piece's slot is visible.
 						this.barbar.setPosition(0, 0);
+						// Back in its slot: the other holes are not checked.
+						break;
 					}
 					else
 					{
@@ -492,8 +494,8 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 				// Covers pieces 0 to numpiezas-2. The last piece gets its own modifier below,
 				// whose finish brings up the dialog.
 				for(int ii = 0 ; ii < numpiezas-1 ;ii++ ){
-					pieza.registerEntityModifier(new ColorModifier(0.2f,pieza.getColor(),Color.WHITE));
-					pieza.registerEntityModifier(new ColorModifier(0.8f,Color.WHITE,pieza.getColor()));
+					this.piezas.get(ii).registerEntityModifier(new ColorModifier(0.2f,this.piezas.get(ii).getColor(),Color.WHITE));
+					this.piezas.get(ii).registerEntityModifier(new ColorModifier(0.8f,Color.WHITE,this.piezas.get(ii).getColor()));
 					this.piezas.get(ii).registerEntityModifier(new ScaleModifier(0.2f,1,1.1f));
 					this.piezas.get(ii).registerEntityModifier(new ScaleModifier(0.8f,1.1f,1));
 				}

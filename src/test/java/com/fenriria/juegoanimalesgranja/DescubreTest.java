@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,16 +151,21 @@ public class DescubreTest {
 	}
 
 	@Test
-	public void atrasLiberaLasImagenesYTermina() throws Exception {
-		Descubre_imagen imagen = abrirImagen(2);
+	public void atrasTerminaYLiberaLasImagenesAlDestruirse() throws Exception {
+		Descubre_main menu = desdeMenu(R.id.descubre, Descubre_main.class);
+		menu.findViewById(R.id.imagen2).performClick();
+		ActivityController<Descubre_imagen> c = Robolectric.buildActivity(Descubre_imagen.class, shadowOf(menu).getNextStartedActivity()).setup();
+		Descubre_imagen imagen = c.get();
 		View v = lienzo(imagen);
 		imagen.onBackPressed();
+		assertTrue(imagen.isFinishing());
+		pixeles(v); // it still draws while closing
+		c.destroy();
 		for (String campo : new String[] {"bmp", "bmp3"}) {
 			java.lang.reflect.Field f = Descubre_drawView.class.getDeclaredField(campo);
 			f.setAccessible(true);
 			assertTrue(((Bitmap) f.get(v)).isRecycled());
 		}
-		assertTrue(imagen.isFinishing());
 	}
 
 	@Test

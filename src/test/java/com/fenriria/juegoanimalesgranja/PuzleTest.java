@@ -136,6 +136,8 @@ public class PuzleTest {
 		enSuHueco(pyh, 0);
 		alHueco(juego, pieza, pyh[1][3]);
 		enSuHueco(pyh, 0);
+		arrastrar(juego, pyh[0][2], 60, 400);
+		assertEquals(288, pyh[2][0].getChildByIndex(4).getY(), 0.01);
 	}
 
 	@Test
