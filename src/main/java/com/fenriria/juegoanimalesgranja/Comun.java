@@ -25,22 +25,19 @@ public class Comun {
 	public static void appWall(Activity ctx) {
 		if (!inicializado)
 			inicializar(ctx);
-		String appWall = "APPWALL_ID";
-		IntelecAds.cargarAppWall(ctx, appWall);
+		IntelecAds.cargarAppWall(ctx, "APPWALL_ID");
 	}
 
 	public static void cargarAppDia(Activity ctx) {
 		if (!inicializado)
 			inicializar(ctx);
-		String appDia = "APPDIA_ID";
-		IntelecAds.cargarAppDia(ctx, appDia);
+		IntelecAds.cargarAppDia(ctx, "APPDIA_ID");
 	}
 
 	public static void cargarBannerOp(Activity ctx) {
 		if (!inicializado)
 			inicializar(ctx);
-		String bannerOp = "BANNER_ID";
-		IntelecAds.cargarBanner(ctx, bannerOp);
+		IntelecAds.cargarBanner(ctx, "BANNER_ID");
 	}
 
 	public static void cargarInterstitialOp(Activity ctx) {
@@ -52,7 +49,6 @@ public class Comun {
 	public static void mostrarInterstitialOp(Activity ctx) {
 		if (!inicializado)
 			inicializar(ctx);
-		String interOp = "INTERSTITIAL_ID";
-		IntelecAds.mostrarInterstitial(ctx, interOp);
+		IntelecAds.mostrarInterstitial(ctx, "INTERSTITIAL_ID");
 	}
 }

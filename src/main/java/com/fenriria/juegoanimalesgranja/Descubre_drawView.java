@@ -53,11 +53,9 @@ public class Descubre_drawView extends View {
 		ima = imag;
         setDrawingCacheEnabled(true);
         Resources r = context.getResources();
-        Bitmap mbmp = BitmapFactory.decodeResource(r, aux);
-        bmp = Bitmap.createScaledBitmap(mbmp, w, h, false);
+        bmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(r, aux), w, h, false);
         bitmapShader = new BitmapShader(bmp, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        Bitmap mbmp3 = BitmapFactory.decodeResource(r, R.drawable.descubre_fondosingris);
-        bmp3 = Bitmap.createScaledBitmap(mbmp3, w, h, false);
+        bmp3 = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(r, R.drawable.descubre_fondosingris), w, h, false);
         brush.setDither(false);
         brush.setShader(bitmapShader);
         brush.setColor(Color.BLUE);
@@ -86,11 +84,9 @@ public class Descubre_drawView extends View {
         canvas.drawBitmap(bmp3, 0, 0, null);
 
         int iIndex = 0;
-        Paint currentPaintObject = null;
 
         for (Path p : graphics) {
-            currentPaintObject = paintList.get(iIndex);
-            canvas.drawPath(p, currentPaintObject);
+            canvas.drawPath(p, paintList.get(iIndex));
 
             iIndex++;
         }

@@ -49,18 +49,8 @@ public class Descubre_imagen extends Activity {
 		LinearLayout layout2 = (LinearLayout) findViewById(R.id.tamanyos);
 		int alturaLayout2 = layout2.getLayoutParams().height;
 
-		LinearLayout bannerAdaptado = (LinearLayout) this.findViewById(R.id.adContainer);
-		int height = bannerAdaptado.getLayoutParams().height;
-
 		Resources r = getResources();
-		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, r.getDisplayMetrics());
-		int sb = (int) px;
-
-		float px2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, r.getDisplayMetrics());
-		int sb2 = (int) px2;
-
-		float px3 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, r.getDisplayMetrics());
-		int sb3 = (int) px3;
+		int sb = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, r.getDisplayMetrics());
 
 		int anchura = medidas.widthPixels;
 		// Screen height less 20 dp and the size bar's XML height, e.g. 1920 - 60 - 240 = 1620 at

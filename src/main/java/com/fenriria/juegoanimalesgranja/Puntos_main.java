@@ -3,7 +3,6 @@ package com.fenriria.juegoanimalesgranja;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -20,8 +19,6 @@ public class Puntos_main extends Activity {
 	    // requested after the content is set.
 	    requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		DisplayMetrics dm = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(dm);	        
         setContentView(R.layout.puntos_layout_principal);
         Comun.cargarBannerOp(this);
         

@@ -136,8 +136,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 	{
 		this.camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// RatioResolutionPolicy keeps the 800x480 aspect on any screen and letterboxes the rest.
-		EngineOptions a =  new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), this.camera);
-		return a ;
+		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), this.camera);
 	}
 
 
@@ -413,8 +412,6 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 					valor = true ;
 					completo++;
 
-					final float alpha = pieza.getAlpha();
-
 					pieza.registerEntityModifier(new ScaleAtModifier(0.2f,1,1.1f,huecos.get(n).getScaleCenterX(),huecos.get(n).getScaleCenterY()));
 					pieza.registerEntityModifier(new ScaleAtModifier(0.8f,1.1f,1,huecos.get(n).getScaleCenterX(),huecos.get(n).getScaleCenterY()));
 
@@ -433,8 +430,6 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 
 						for(int j = i+1 ; j < numpiezas ; j++)
 						{
-							int aux = j-vacio;
-							float tam = transpa.get(j).getY()+(barbar.getHeight()/numpiezas);
 							
 							if(vacio == 0)
 							{
@@ -678,7 +673,6 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 		for (int i = 0 ; i < numpiezas ; i++)
 		{
 
-			Sprite tranS = new Sprite(0, 0, mHuecos.get(i), this.getVertexBufferObjectManager());
 			Sprite tras = new Sprite(0,tam, mTrans, this.getVertexBufferObjectManager());
 			tam = (int)(tam +(barbar.getHeight()/numpiezas));
 			tras.setSize(barbar.getWidth() ,barbar.getHeight()/numpiezas);
@@ -712,7 +706,6 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 								for(int j = numpiezas-1 ; j > n ; j--)
 								{
 									float aux = transpa.get(j).getY()-(barbar.getHeight()/numpiezas);
-									int nvacios = numpiezas-vacio;
 							
 								
 									if(aux < 0)
