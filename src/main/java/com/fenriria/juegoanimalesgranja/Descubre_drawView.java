@@ -70,7 +70,7 @@ public class Descubre_drawView extends View {
 
     @SuppressLint("NewApi")
 	public static void setHardwareAccelerated(View view, boolean enabled){
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (enabled) {
                 view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             } else {
