@@ -47,9 +47,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.color.Color;
 
 /**
- * Drag-and-drop puzzle. Each piece starts in a slot of the side bar barbar and must be dropped on
- * its own hole. When every piece sits exactly on its hole, confetti plays and the dialog with the
- * restart and exit buttons appears.
+ * Drag-and-drop puzzle. Each piece starts in a slot of the side bar, barraLateral, and must be
+ * dropped on its own hole. When every piece sits exactly on its hole, confetti plays and the
+ * dialog with the restart and exit buttons appears.
  */
 public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetector.IScrollDetectorListener
 {
@@ -89,8 +89,8 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 	private ArrayList<Sprite>transpa;
 
 	private Sprite backgroundSprite;
-	private Sprite butonback;
-	private Sprite butonrep;
+	private Sprite botonReiniciar;
+	private Sprite botonSalir;
 	private Sprite barra ;
 	private	Sprite scrollbar;
 	private float x1 , x2;
@@ -108,7 +108,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 
 	private ITextureRegion mBackgroundTextureRegion;
 
-	private Sprite barbar;
+	private Sprite barraLateral;
 
 	private ArrayList<Sprite> huecos;
 
@@ -280,7 +280,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 		// 300.
 		float tam = dialogback.getHeight()/8;
 
-		butonback = new Sprite(0, tam,mButtonba, this.getVertexBufferObjectManager()){
+		botonReiniciar = new Sprite(0, tam,mButtonba, this.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
@@ -298,11 +298,11 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 				return true;
 			}
 		};
-		butonback.setSize(butonback.getWidth()/3, butonback.getHeight()/3);
+		botonReiniciar.setSize(botonReiniciar.getWidth()/3, botonReiniciar.getHeight()/3);
 		tam = dialogback.getHeight()/2;
 		tam += dialogback.getHeight()/8;
 
-		butonrep= new Sprite(0, tam, mButtonre, this.getVertexBufferObjectManager()){
+		botonSalir= new Sprite(0, tam, mButtonre, this.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -328,13 +328,13 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 				}
 				return true;                
 			}};
-			butonrep.setSize(butonrep.getWidth()/3, butonrep.getHeight()/3);
+			botonSalir.setSize(botonSalir.getWidth()/3, botonSalir.getHeight()/3);
 			dialogText=   new Text( 110, 40,  font,"¡Ha ganado!", this.getVertexBufferObjectManager());
 
 
 
-			dialogback.attachChild(butonback);
-			dialogback.attachChild(butonrep);
+			dialogback.attachChild(botonReiniciar);
+			dialogback.attachChild(botonSalir);
 
 			dialog.attachChild(dialogback);
 
@@ -347,7 +347,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 				{
 					// Scrolling applies only when the bar's height differs from the screen height.
 					// Otherwise the bar is pinned to the top.
-					if(barbar.getHeight() != CAMERA_HEIGHT)
+					if(barraLateral.getHeight() != CAMERA_HEIGHT)
 					{
 						if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 						{
@@ -363,12 +363,12 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 						// The empty statement is deliberate. A swipe up with the bar already at
 						// the top, or down with its bottom already at the screen edge, moves
 						// nothing. Any other touch centres the bar on the finger.
-						if((y2 < y1 && barbar.getY() == 0) || (y2 > y1 && barbar.getY()+barbar.getHeight() == CAMERA_HEIGHT));
+						if((y2 < y1 && barraLateral.getY() == 0) || (y2 > y1 && barraLateral.getY()+barraLateral.getHeight() == CAMERA_HEIGHT));
 						else
-							barbar.setPosition(0, pSceneTouchEvent.getY()-barbar.getHeight()/2);
+							barraLateral.setPosition(0, pSceneTouchEvent.getY()-barraLateral.getHeight()/2);
 					}
 					else
-						barbar.setPosition(0, 0);
+						barraLateral.setPosition(0, 0);
 
 
 
@@ -394,7 +394,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 
 		if(pieza.collidesWith(backgroundSprite))
 		{
-			pieza.setPlaceBarbar(false);
+			pieza.setEnBarra(false);
 			for ( int n = 0 ; n < numpiezas ; n++)
 			{
 				// A match needs three things: overlap with hole n, the piece's correspondencia
@@ -420,13 +420,13 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 				}
 				else
 				{	
-					if(pieza.collidesWith(barbar)) {
+					if(pieza.collidesWith(barraLateral)) {
 						
-						pieza.setPlaceBarbar(true);
+						pieza.setEnBarra(true);
 						this.scene.unregisterTouchArea(pieza);
 						// Counts the empty slots across the whole bar before the slots below piece
 						// i are moved.
-						vacio = countPiezasBarBar(0, numpiezas);
+						vacio = contarHuecosBarra(0, numpiezas);
 
 						for(int j = i+1 ; j < numpiezas ; j++)
 						{
@@ -434,20 +434,20 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 							if(vacio == 0)
 							{
 
-								// Slot height is barbar height / numpiezas. With 480 px and 6
+								// Slot height is barraLateral height / numpiezas. With 480 px and 6
 								// pieces that is 80. For vacio 2 and j 4, the else branch below
 								// targets 80 * (4 - 1) = 240.
-								transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barbar.getHeight()/numpiezas * (j)));
+								transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barraLateral.getHeight()/numpiezas * (j)));
 							}
 							
 							else if(vacio == 1)
 							{
-								transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barbar.getHeight()/numpiezas * (j)));
+								transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barraLateral.getHeight()/numpiezas * (j)));
 								
 							}
 							else
 								{
-									transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barbar.getHeight()/numpiezas * (j-(vacio-1))));
+									transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barraLateral.getHeight()/numpiezas * (j-(vacio-1))));
 								Log.d(" ", "Cuantos huecos hay en la barra"+vacio);
 							}
 							
@@ -465,7 +465,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 						this.getEngine().getScene().registerTouchArea(pieza);
 						this.transpa.get(i).attachChild(pieza);
 						// Resets the bar scroll so the returned piece's slot is visible.
-						this.barbar.setPosition(0, 0);
+						this.barraLateral.setPosition(0, 0);
 						// Back in its slot: the other holes are not checked.
 						break;
 					}
@@ -506,8 +506,8 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 						// pressed before the puzzle is complete. recrear unregisters them again.
 						getEngine().getScene().attachChild(dialog);
 						
-						getEngine().getScene().registerTouchArea(butonback);
-						getEngine().getScene().registerTouchArea(butonrep);
+						getEngine().getScene().registerTouchArea(botonReiniciar);
+						getEngine().getScene().registerTouchArea(botonSalir);
 						
 					}
 
@@ -521,8 +521,8 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 
 
 	private void recrear() {
-		this.getEngine().getScene().unregisterTouchArea(this.butonback);
-		this.getEngine().getScene().unregisterTouchArea(this.butonrep);
+		this.getEngine().getScene().unregisterTouchArea(this.botonReiniciar);
+		this.getEngine().getScene().unregisterTouchArea(this.botonSalir);
 		this.getEngine().getScene().detachChild(this.dialog);
 		this.completo = 0;
 		
@@ -534,11 +534,11 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 		for(int i =0 ; i < numpiezas ; i++)
 		{
 			this.transpa.get(i).setY(tam);
-			tam = (int) (tam +(this.barbar.getHeight()/numpiezas));
+			tam = (int) (tam +(this.barraLateral.getHeight()/numpiezas));
 			
 		}
 
-		this.barbar.setPosition(0, 0);
+		this.barraLateral.setPosition(0, 0);
 		for ( int i = 0 ; i < numpiezas ; i++)
 		{
 
@@ -606,11 +606,11 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 		return (valor1>valor2)?valor1:valor2;
 	}
 	//comprueba si el punto de collision de la pieza se encuentra en el hueco que le corresponde
-	private Boolean colisionCercana(Sprite pSpriteRight ,Puzzle_pieza pieza) {
+	private Boolean colisionCercana(Sprite hueco ,Puzzle_pieza pieza) {
 
 
 		Boolean valor = false;
-		if(pieza.collidesWith((IShape)pSpriteRight.getChildByIndex(0)))
+		if(pieza.collidesWith((IShape)hueco.getChildByIndex(0)))
 		{
 			valor = true;	
 
@@ -664,20 +664,20 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 		this.scene.attachChild(backgroundSprite);
 
 
-		barbar = new Sprite(0, 0, mTrans, this.getVertexBufferObjectManager());
-		// The bar is 120 px wide and full height. Each of its numpiezas slots is barbar height /
+		barraLateral = new Sprite(0, 0, mTrans, this.getVertexBufferObjectManager());
+		// The bar is 120 px wide and full height. Each of its numpiezas slots is barraLateral height /
 		// numpiezas tall.
-		barbar.setSize(120, CAMERA_HEIGHT);
+		barraLateral.setSize(120, CAMERA_HEIGHT);
 		int tam = 0 ;
 		transpa = new ArrayList<Sprite>();
 		for (int i = 0 ; i < numpiezas ; i++)
 		{
 
 			Sprite tras = new Sprite(0,tam, mTrans, this.getVertexBufferObjectManager());
-			tam = (int)(tam +(barbar.getHeight()/numpiezas));
-			tras.setSize(barbar.getWidth() ,barbar.getHeight()/numpiezas);
+			tam = (int)(tam +(barraLateral.getHeight()/numpiezas));
+			tras.setSize(barraLateral.getWidth() ,barraLateral.getHeight()/numpiezas);
 			transpa.add(tras );
-			barbar.attachChild(tras);
+			barraLateral.attachChild(tras);
 
 		}
 
@@ -701,16 +701,16 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 							{
 								
 								scene.unregisterTouchArea(this);
-								vacio = countPiezasBarBar(0, n);
+								vacio = contarHuecosBarra(0, n);
 								
 								for(int j = numpiezas-1 ; j > n ; j--)
 								{
-									float aux = transpa.get(j).getY()-(barbar.getHeight()/numpiezas);
+									float aux = transpa.get(j).getY()-(barraLateral.getHeight()/numpiezas);
 							
 								
 									if(aux < 0)
 									{
-										transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barbar.getHeight()/numpiezas * (j)));
+										transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(), barraLateral.getHeight()/numpiezas * (j)));
 									}
 									else
 										transpa.get(j).registerEntityModifier(new MoveYModifier(0.3f, transpa.get(j).getY(),aux));
@@ -719,20 +719,20 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 								scene.registerTouchArea(this);
 							}
 							
-							// The piece moves from its slot to the scene. Barbar and scrollbar are
+							// The piece moves from its slot to the scene. barraLateral and scrollbar are
 							// then detached and attached again so they draw above it, because
 							// children draw in attach order. Detaching scrollbar drops its touch
 							// area, so it is registered again.
 							this.detachSelf();
 							scene.unregisterTouchArea(scrollbar);
 							scene.detachChild(scrollbar);
-							scene.detachChild(barbar);
+							scene.detachChild(barraLateral);
 							scene.attachChild(this);
 
 							// While dragged, a piece is drawn at its hole's full size. In a slot
 							// it is half that.
 							this.setSize(huecos.get(this.getCorrespondencia()).getWidth(), huecos.get(this.getCorrespondencia()).getHeight());
-							scene.attachChild(barbar);
+							scene.attachChild(barraLateral);
 							scene.attachChild(scrollbar);
 							scene.registerTouchArea(scrollbar);
 
@@ -767,7 +767,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 			piezas.get(i).setSize(huecos.get(i).getWidth()/2, huecos.get(i).getHeight()/2);
 
 			huecos.get(i).attachChild(trasp);
-			// Holes are attached after the background and before barbar, so the bar draws above
+			// Holes are attached after the background and before barraLateral, so the bar draws above
 			// them.
 			this.scene.attachChild(huecos.get(i));
 			piezas.get(i).setPosition((transpa.get(i).getWidth()-piezas.get(i).getWidth())/2,(transpa.get(i).getHeight()-piezas.get(i).getHeight())/2);
@@ -775,7 +775,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 			this.scene.registerTouchArea(piezas.get(i));
 
 		}
-		this.scene.attachChild(barbar);	
+		this.scene.attachChild(barraLateral);	
 	}
 
 
@@ -787,7 +787,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 			this.scene.detachChild(huecos.get(i));
 		}
 
-		this.scene.detachChild(barbar);
+		this.scene.detachChild(barraLateral);
 		this.scene.detachChild(backgroundSprite);
 
 	}
@@ -898,13 +898,13 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 	}
 	
 	/**
-	 * Counts slots with no child in the range from max up to, but not including, min. For example,
+	 * Counts slots with no child from desde up to, but not including, hasta. For example,
 	 * (0, numpiezas) scans every slot.
 	 */
-	private int  countPiezasBarBar(int max, int min) {
+	private int  contarHuecosBarra(int desde, int hasta) {
 
 		int nHueco = 0;
-		for(int i = max ; i < min ; i++)
+		for(int i = desde ; i < hasta ; i++)
 		{
 			if(transpa.get(i).getChildCount() < 1)
 			{

@@ -5,12 +5,12 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Puzzle piece sprite. It carries correspondencia, the slot number it matches, plus a boolean flag
- * bar that starts as true.
+ * Puzzle piece sprite. It carries correspondencia, the hole number it matches, plus enBarra, true
+ * while it sits in the side bar.
  */
 public class Puzzle_pieza extends Sprite {
 	int correspondencia;
-	boolean bar=true;
+	boolean enBarra=true;
 	
 	public Puzzle_pieza(int corresponde,float pX, float pY,ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
@@ -24,11 +24,11 @@ public class Puzzle_pieza extends Sprite {
 		return correspondencia;
 	}
 	
-	public void setPlaceBarbar(boolean place){
-		bar=place;
+	public void setEnBarra(boolean place){
+		enBarra=place;
 	}
 	
-	public boolean getPlaceBarbar(){
-		return bar;
+	public boolean getEnBarra(){
+		return enBarra;
 	}
 }
