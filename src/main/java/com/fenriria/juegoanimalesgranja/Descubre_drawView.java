@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class Descubre_drawView extends View {
 	private int tam = 0;
 	private Bitmap bmp;
-	private Bitmap bmp3;
+	private Bitmap fondo;
 	private BitmapShader bitmapShader;
 	private Paint brush = new Paint();
 	private Path path = new Path();
@@ -55,7 +55,7 @@ public class Descubre_drawView extends View {
         Resources r = context.getResources();
         bmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(r, aux), w, h, false);
         bitmapShader = new BitmapShader(bmp, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        bmp3 = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(r, R.drawable.descubre_fondosingris), w, h, false);
+        fondo = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(r, R.drawable.descubre_fondosingris), w, h, false);
         brush.setDither(false);
         brush.setShader(bitmapShader);
         brush.setColor(Color.BLUE);
@@ -81,7 +81,7 @@ public class Descubre_drawView extends View {
 
     protected void onDraw(Canvas canvas) {
         canvas.drawARGB(255, 0, 0, 0);
-        canvas.drawBitmap(bmp3, 0, 0, null);
+        canvas.drawBitmap(fondo, 0, 0, null);
 
         int iIndex = 0;
 
@@ -154,7 +154,7 @@ public class Descubre_drawView extends View {
     }
 
 	/**
-	 * Samples every 15 px: a 1080×1500 view gives 72×100 = 7200 samples; 900 still matching bmp3
+	 * Samples every 15 px: a 1080×1500 view gives 72×100 = 7200 samples; 900 still matching fondo
 	 * gives (7200-900)/7200 = 87%, over 85, so the picture counts as revealed.
 	 */
 	public void calcularPorcentaje() {
@@ -171,7 +171,7 @@ public class Descubre_drawView extends View {
 			for (int j = 0; j < alto; j= j + 15) {
 				// A sample that throws counts toward neither total.
 				try {
-					if (aux.getPixel(i,j) == bmp3.getPixel(i,j))
+					if (aux.getPixel(i,j) == fondo.getPixel(i,j))
 						pixeles++;
 					pixelesTotales++;
 				} catch (Exception e) {}
@@ -183,7 +183,7 @@ public class Descubre_drawView extends View {
 
 		if (promedio > 85) {
 			// The backdrop becomes the full picture, and later checks compare against it.
-			bmp3 = bmp;
+			fondo = bmp;
 			ima.animarEstrellas();
 		}
 	}
@@ -197,6 +197,6 @@ public class Descubre_drawView extends View {
 
 	public void vaciarBMP() {
 		bmp.recycle();
-		bmp3.recycle();
+		fondo.recycle();
 	}
 }

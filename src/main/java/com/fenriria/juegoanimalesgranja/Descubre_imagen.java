@@ -41,13 +41,13 @@ public class Descubre_imagen extends Activity {
 		Comun.cargarBannerOp(this);
 		contexto = this;
 
-		LinearLayout limp = (LinearLayout) this.findViewById(R.id.contenido);
+		LinearLayout contenido = (LinearLayout) this.findViewById(R.id.contenido);
 		DisplayMetrics medidas = new DisplayMetrics();
 
 		getWindowManager().getDefaultDisplay().getMetrics(medidas);
 
-		LinearLayout layout2 = (LinearLayout) findViewById(R.id.tamanyos);
-		int alturaLayout2 = layout2.getLayoutParams().height;
+		LinearLayout tamanyos = (LinearLayout) findViewById(R.id.tamanyos);
+		int alturaTamanyos = tamanyos.getLayoutParams().height;
 
 		Resources r = getResources();
 		int sb = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, r.getDisplayMetrics());
@@ -56,12 +56,12 @@ public class Descubre_imagen extends Activity {
 		// Screen height less 20 dp and the size bar's XML height, e.g. 1920 - 60 - 240 = 1620 at
 		// density 3. The bar needs a fixed height: match_parent (-1) or wrap_content (-2) would be
 		// subtracted as is.
-		int altura = (medidas.heightPixels - sb - alturaLayout2);
+		int altura = (medidas.heightPixels - sb - alturaTamanyos);
 
 		int aux = this.getIntent().getIntExtra("imagen_color", R.drawable.descubre_color1);
         // Passes this activity so the view can call animarEstrellas when the picture is revealed.
         view = new Descubre_drawView(this, this, anchura, altura, aux);
-		limp.addView(view);
+		contenido.addView(view);
 
 		roja = getResources().getDrawable(R.drawable.comun_goma_gr_sel);
 		azul = getResources().getDrawable(R.drawable.comun_goma_gr);

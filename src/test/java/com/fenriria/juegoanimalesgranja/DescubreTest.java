@@ -161,7 +161,7 @@ public class DescubreTest {
 		assertTrue(imagen.isFinishing());
 		pixeles(v); // it still draws while closing
 		c.destroy();
-		for (String campo : new String[] {"bmp", "bmp3"}) {
+		for (String campo : new String[] {"bmp", "fondo"}) {
 			java.lang.reflect.Field f = Descubre_drawView.class.getDeclaredField(campo);
 			f.setAccessible(true);
 			assertTrue(((Bitmap) f.get(v)).isRecycled());
