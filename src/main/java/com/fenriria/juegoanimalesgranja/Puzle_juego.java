@@ -286,7 +286,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 			{
 
 				// The five particle systems exist by now, because this button's touch area is only
-				// registered after createDig ran. Detaching them lets the restart begin without
+				// registered after crearConfeti ran. Detaching them lets the restart begin without
 				// confetti.
 				scene.detachChild(particleSystem);
 				scene.detachChild(particleSystem2);
@@ -484,7 +484,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 			}
 			if(comprobarCompleto())
 			{
-				this.createDig(50, 50);
+				this.crearConfeti(50, 50);
 
 				// Covers pieces 0 to numpiezas-2. The last piece gets its own modifier below,
 				// whose finish brings up the dialog.
@@ -819,7 +819,7 @@ public class Puzle_juego extends SimpleBaseGameActivity implements ScrollDetecto
 
 	}
 
-	private void createDig(float posX,float posY)
+	private void crearConfeti(float posX,float posY)
 	{
 
 
